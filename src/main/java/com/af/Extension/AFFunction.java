@@ -199,7 +199,7 @@ public class AFFunction extends BaseFunction {
 			ZenvoNoSDK.setRoleData(mActivity,roleId,roleName,Integer.valueOf(roleLevel),serverId,serverName);
 		}
 		else {
-			ZenvoNoSDK.roleUpgrade(mActivity,Integer.valueOf(roleLevel),roleLevel);
+			ZenvoNoSDK.roleUpgrade(mActivity,Integer.valueOf(roleLevel),serverName);
 		}
 		return null;
 	}
