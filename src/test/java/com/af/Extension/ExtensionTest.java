@@ -65,7 +65,8 @@ public class ExtensionTest {
 		return new JSONObject(last.substring(code.length() + 1));
 	}
 
-	private static List<String> logs(String tag) {
+	/** The messages logged under tag. */
+	public static List<String> logs(String tag) {
 		List<String> messages = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
 			messages.add(item.msg);

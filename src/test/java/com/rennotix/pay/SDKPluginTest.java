@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.af.Extension.AFSDKApplication;
+import com.af.Extension.ExtensionTest;
 import com.rennotix.pay.entity.OrderInfo;
 import com.rennotix.pay.inter.SDKPluginListener;
 import com.zenvono.pay.ZenvoNoPaySDK;
@@ -49,11 +50,7 @@ public class SDKPluginTest {
 
     /** What reached the payment bundle stand-in, one line a call. */
     static List<String> sdkGot() {
-        List<String> calls = new ArrayList<String>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("ZenvoNoPaySDK")) {
-            calls.add(item.msg);
-        }
-        return calls;
+        return ExtensionTest.logs("ZenvoNoPaySDK");
     }
 
     @Before
