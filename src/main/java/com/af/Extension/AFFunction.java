@@ -32,7 +32,7 @@ public class AFFunction extends BaseFunction {
 	
 	/**
 	 * Chooses setRoleData or roleUpgrade in sdkSetRoleWithParams; the user-change and logout
-	 * callbacks clear it.
+	 * callbacks clear it and a login success sets it again.
 	 */
 	private boolean isEnterGame = true;
 
@@ -64,6 +64,7 @@ public class AFFunction extends BaseFunction {
 				@Override
 				public void onInitSuccess() {
 					LogUtil.d("sdk init succ....");
+					isInited = true;
 					HashMap<String, Object> callBackMap = new HashMap<String, Object>();
     				callBackMap.put("code", "1");
     				callBackMap.put("msg", "初始化成功！");
@@ -86,6 +87,7 @@ public class AFFunction extends BaseFunction {
                     callBackMap.put("msg", "登录成功！");
                     callBackMap.put("userId", openid);
                     callBackMap.put("token", token);
+                    isEnterGame = true;
                     disPatchEventWithParams(SDK_LOGIN, callBackMap);
 				}
 				

@@ -128,7 +128,7 @@ public class ExtensionTest {
 	}
 
 	@Test
-	public void roleDataThenLogoutThenUpgradeWithZoneNameThenExit() throws Exception {
+	public void roleDataThenLogoutThenUpgradeWithZoneNameThenLoginRoleDataThenExit() throws Exception {
 		init();
 		String role = "{\"roleId\":\"r1\",\"roleName\":\"Hero\",\"roleLevel\":\"12\",\"zoneId\":\"3\",\"zoneName\":\"East\"}";
 		call("pay_function_set_role_data", role);
@@ -139,6 +139,11 @@ public class ExtensionTest {
 		ShadowLog.clear();
 		call("pay_function_set_role_data", role);
 		assertEquals(List.of("roleUpgrade [12, East]"), logs("ZenvoNoPaySDK"));
+		call("pay_function_login", "{}");
+		ShadowLog.clear();
+		call("pay_function_set_role_data", role);
+		assertEquals(List.of("setRoleData [r1, Hero, 12, 3, East]"), logs("ZenvoNoPaySDK"));
+		call("pay_function_logout", "{}");
 		call("pay_function_exit", "{}");
 		assertTrue(activity.isFinishing());
 		assertTrue(ShadowProcess.wasKilled(Process.myPid()));
