@@ -39,8 +39,8 @@ public class SDKPlugin {
 				listener.onInitFailure(errMsg);
 			}
 
-			public void onLoginSuccess(String uid,String str) {
-				listener.onLoginSuccess(uid,str);
+			public void onLoginSuccess(String uid,String token) {
+				listener.onLoginSuccess(uid,token);
 			}
 
 			public void onLoginFailure(String errMsg) {
@@ -63,8 +63,8 @@ public class SDKPlugin {
 				listener.onPaySuccess(cpOrderId);
 			}
 
-			public void onPayFailure(String errMsg) {
-				listener.onPayFailure(errMsg);
+			public void onPayFailure(String cpOrderId) {
+				listener.onPayFailure(cpOrderId);
 			}
 
 			public void onPayCancel() {
@@ -73,10 +73,10 @@ public class SDKPlugin {
 
             // Real-name, anti-addiction and pay-underway callbacks end here and never reach the
             // SDKPluginListener.
-            public void onRealNameRegister(String errMsg) {
+            public void onRealNameRegister(String info) {
             }
 
-            public void onPreventWallowQuery(String errMsg) {
+            public void onPreventWallowQuery(String info) {
             }
 
             public void onPayUnderway(String cpOrderId) {

@@ -30,7 +30,7 @@ public class SDKPluginExample {
             public void onChangeUser() { System.out.println("onChangeUser"); }
             public void onLogout() { System.out.println("onLogout"); }
             public void onPaySuccess(String cpOrderId) { System.out.println("onPaySuccess " + cpOrderId); }
-            public void onPayFailure(String errMsg) { System.out.println("onPayFailure " + errMsg); }
+            public void onPayFailure(String cpOrderId) { System.out.println("onPayFailure " + cpOrderId); }
             public void onPayCancel() { System.out.println("onPayCancel"); }
         });
         SDKPlugin.Login(act);

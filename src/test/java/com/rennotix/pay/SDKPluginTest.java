@@ -42,7 +42,7 @@ public class SDKPluginTest {
         public void onChangeUser() { heard.add("onChangeUser"); }
         public void onLogout() { heard.add("onLogout"); }
         public void onPaySuccess(String cpOrderId) { heard.add("onPaySuccess " + cpOrderId); }
-        public void onPayFailure(String errMsg) { heard.add("onPayFailure " + errMsg); }
+        public void onPayFailure(String cpOrderId) { heard.add("onPayFailure " + cpOrderId); }
         public void onPayCancel() { heard.add("onPayCancel"); }
     };
 

@@ -21,7 +21,7 @@ public interface SDKPluginListener {
 
     void onPaySuccess(String cpOrderId);
 
-    void onPayFailure(String errMsg);
+    void onPayFailure(String cpOrderId);
 
     void onPayCancel();
 }
