@@ -183,8 +183,8 @@ public class ZenvoNoSDK {
         // array.
         final Class<?>[] setRoleDataTypes = new Class<?>[]{Activity.class,String.class,String.class,int.class,
                 String.class,String.class};
-        final Object[] setRoleDataTypesArgs = new Object[]{act, roleID,roleName,roleLevel,zoneID,zoneName};
-        callProxyMethod("setRoleData", setRoleDataTypes, setRoleDataTypesArgs);
+        final Object[] setRoleDataArgs = new Object[]{act, roleID,roleName,roleLevel,zoneID,zoneName};
+        callProxyMethod("setRoleData", setRoleDataTypes, setRoleDataArgs);
     }
 
     /**
@@ -196,8 +196,8 @@ public class ZenvoNoSDK {
      */
     public static void roleUpgrade(Activity act,int roleLevel,String zoneName) {
         final Class<?>[] roleUpgradeTypes = new Class<?>[]{Activity.class,int.class,String.class};
-        final Object[] roleUpgradeTypesArgs = new Object[]{act,roleLevel ,zoneName};
-        callProxyMethod("roleUpgrade", roleUpgradeTypes, roleUpgradeTypesArgs);
+        final Object[] roleUpgradeArgs = new Object[]{act,roleLevel ,zoneName};
+        callProxyMethod("roleUpgrade", roleUpgradeTypes, roleUpgradeArgs);
     }
 
     /**
@@ -220,8 +220,8 @@ public class ZenvoNoSDK {
      */
     public static void preventWallowQuery(Activity act) {
         final Class<?>[] preventTypes = new Class<?>[]{Activity.class};
-        final Object[] preventParameterTypes = new Object[]{act};
-        callProxyMethod("preventWallowQuery", preventTypes, preventParameterTypes);
+        final Object[] preventArgs = new Object[]{act};
+        callProxyMethod("preventWallowQuery", preventTypes, preventArgs);
     }
 
     /**
@@ -240,8 +240,8 @@ public class ZenvoNoSDK {
      */
     public static void resetPayStatus(Activity act) {
         final Class<?>[] resetPayStatusTypes = new Class<?>[]{Activity.class};
-        final Object[] realNameRegisterArgs = new Object[]{act};
-        callProxyMethod("resetPayStatus", resetPayStatusTypes, realNameRegisterArgs);
+        final Object[] resetPayStatusArgs = new Object[]{act};
+        callProxyMethod("resetPayStatus", resetPayStatusTypes, resetPayStatusArgs);
     }
 
     /**
@@ -252,10 +252,10 @@ public class ZenvoNoSDK {
      */
     public static void onEvent(Activity act,String eventID, Map<String,String> map){
 
-    	final Class<?>[] typeParameterTypes = new Class<?>[]{Activity.class,String.class, Map.class};
-    	final Object[] typeParameterArgs = new Object[]{act,eventID, map};
+    	final Class<?>[] onEventParameterTypes = new Class<?>[]{Activity.class,String.class, Map.class};
+    	final Object[] onEventParameterArgs = new Object[]{act,eventID, map};
     	
-        callProxyMethod("onEvent", typeParameterTypes, typeParameterArgs);
+        callProxyMethod("onEvent", onEventParameterTypes, onEventParameterArgs);
     }
     
     /**
@@ -347,8 +347,8 @@ public class ZenvoNoSDK {
      * @return 渠道号
      */
     public static String getChannelID(){
-        String str = (String)callProxyMethod("getChannelID");
-        return str == null ? "" : str;
+        String channelID = (String)callProxyMethod("getChannelID");
+        return channelID == null ? "" : channelID;
     }
 
     /**
