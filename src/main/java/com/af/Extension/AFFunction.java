@@ -223,7 +223,7 @@ public class AFFunction extends BaseFunction {
         // Keeps one decimal place, e.g. "6" becomes "6.0" and "12.34" becomes "12.3". A missing or
         // non-numeric amount throws in parseDouble and call returns null.
         DecimalFormat df = new DecimalFormat("0.0");
-		Double amount = Double.parseDouble(payAmount );
+		double amount = Double.parseDouble(payAmount );
         OrderInfo lOrderInfo = new OrderInfo(orderID, df.format(amount),productName,productDesc);
         ZenvoNoSDK.pay(mActivity,lOrderInfo,callbackUrl);
 		

@@ -92,8 +92,7 @@ public class SDKPlugin {
 	 */
 	public static void sdkInit(final Activity act, final SDKPluginListener listener) {
 		// Same as the three-argument form with isRestartApp set to false.
-		boolean isRestartApp = false;
-		sdkInit(act,isRestartApp, listener);
+		sdkInit(act,false, listener);
 	}
 	
 	/**
