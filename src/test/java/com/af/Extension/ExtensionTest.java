@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The extension's jobs, driven as the AIR host drives them: JSON calls to "ANEUtils".
+ * The extension's actions, driven as the AIR host drives them: JSON calls to "ANEUtils".
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExtensionTest {

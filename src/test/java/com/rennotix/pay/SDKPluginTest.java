@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The SDK's jobs for Java callers, through SDKPlugin with an SDKPluginListener.
+ * The SDK's calls for Java callers, through SDKPlugin with an SDKPluginListener.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SDKPluginTest {
